@@ -1,0 +1,7 @@
+package application.ctl_1_26.ads;
+
+public enum AdsBannerPosition
+{
+    Top,
+    Bottom
+}

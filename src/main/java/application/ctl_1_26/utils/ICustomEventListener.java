@@ -1,0 +1,6 @@
+package application.ctl_1_26.utils;
+
+public interface ICustomEventListener
+{
+    void call(Object objects);
+}
