@@ -23,7 +23,6 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import stubs.*;
 
@@ -42,7 +41,6 @@ public class MainActivityTest
     }
 
     void start() {
-        ReflectionHelpers.setStaticField(CTLMainActivity.class, "instance", null);
         oActivity = Robolectric.setupActivity(MainActivity.class);
         oWebView = oActivity.findViewById(R.id.webview);
         oBanner = oActivity.findViewById(R.id.framelayout);
@@ -112,6 +110,7 @@ public class MainActivityTest
         consent(AlertDialog.BUTTON_NEGATIVE);
         assertEquals(false, initAppData().get("analytics_enabled"));
         start();
+        assertEquals(false, initAppData().get("analytics_enabled"));
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         assertTrue(((AdBanner) oBanner.getChildAt(0)).bLoaded);
     }

@@ -46,11 +46,8 @@ public class CTLMainActivity extends AppCompatActivity
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        // Only the first activity created is stored; later instances leave getInstance() returning
-        // that one.
-        if(instance == null) {
-            instance = this;
-        }
+        // The newest activity is stored, so getInstance() returns the live one.
+        instance = this;
 
         _oContext = this;
         // Replaces the "en" default with a full BCP 47 tag, for example "en-US".
@@ -87,7 +84,7 @@ public class CTLMainActivity extends AppCompatActivity
 
         _oWebView.setWebViewClient(client);
 
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled(BuildConfig.DEBUG);
 
         // Page scripts reach this object as window.Android.
         _oWebView.addJavascriptInterface(new WebAppInterface(this), "Android");
