@@ -101,8 +101,6 @@ public class CTLMainActivity extends AppCompatActivity
 
         CDataManager.getInstance().init(instance);
 
-        String szONESIGNAL_ID = settings.ONE_SIGNAL_APP_ID;
-
         CPurchaseManager.getInstance().init(instance, _oContext);
 
         CScreenManager.getInstance().init(instance, _oWebView, _oBannerContainer);
@@ -158,10 +156,9 @@ public class CTLMainActivity extends AppCompatActivity
 
         // The anonymous HashMap below can capture only effectively final locals; szPurchaseMap is
         // reassigned above, so it is copied first.
-        final boolean bAdsFreePurchased_final = bAdsFreePurchased;
         String szPurchaseMap_final = szPurchaseMap;
         JSONObject oData = ctl_utils.createJSON(new HashMap<String, Object>() {{
-            put("ads_free_purchased", bAdsFreePurchased_final);
+            put("ads_free_purchased", bAdsFreePurchased);
             put("version", BuildConfig.VERSION_NAME);
             put("invite_link", "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID);
             put("fullscreen_active", false);
